@@ -2188,12 +2188,12 @@ public final class BallGame extends GameScreen {
     public static void saveHighScore()
     {
             if( GameState.reserved >= GameState.highScores.scores[4] ) {
-                GameState.highScores.names[4] = NameEntryScreen.enteredName;
+                GameState.highScores.names[4] = NameEntryScreen.name;
                 GameState.highScores.scores[4] = GameState.reserved;
                 sortScores(0, GameState.highScores.scores.length-1);   
                 GameState.highScores.saveScores();
             }
-                NameEntryScreen.enteredName = "";
+                NameEntryScreen.name = "";
         
     }
     

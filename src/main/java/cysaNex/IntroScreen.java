@@ -43,7 +43,7 @@ public final class IntroScreen extends GameScreen
 	public final void handleInput() 
 	{
 		animationPhaseTimer += deltaTime;
-		switch (MainCanvas.applicationMenuState) 
+		switch (MainCanvas.actionState) 
 		{
 		case 16:
 		if (animationPhase == 1) 
@@ -53,7 +53,7 @@ public final class IntroScreen extends GameScreen
 		}
 		break;
 		}
-		MainCanvas.applicationMenuState = 0;
+		MainCanvas.actionState = 0;
 		if (GameState.touchX >= 0 && GameState.touchX <= GameState.screenWidth && GameState.touchY >= 0 && GameState.touchY <= GameState.screenHeight) 
 		{
 

@@ -17,7 +17,7 @@ public final class MainCanvas extends GameCanvas {
 	private static boolean paused;
 
 	// bit flags of the keys currently held, one bit per key
-	private static int actionState = 0;
+	static int actionState = 0;
 	public static int heldKeys = 0;
 	
 	public MainCanvas(TTDown midlet) {
@@ -43,8 +43,6 @@ public final class MainCanvas extends GameCanvas {
 			TTDown.applicationCurrentState = TTDown.applicationPreviousState;
 			GameScreen.currentTime = System.currentTimeMillis();
 		}
-		
-		currentScreen.update();
 		
 		switch(key) {
 		case -22:
@@ -111,6 +109,8 @@ public final class MainCanvas extends GameCanvas {
 			heldKeys |= 0x2000;
 			break;
 		}
+		
+		currentScreen.update();
 	}
 	
 	public final void keyReleased(int key) {

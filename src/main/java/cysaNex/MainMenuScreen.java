@@ -2,7 +2,7 @@ package cysaNex;
 
 import javax.microedition.lcdui.Image;
 
-public final class MainMenuScreen extends BaseCanvas {
+public final class MainMenuScreen extends GameScreen {
 
 	public static int menuIndex = 0;
 

@@ -1,0 +1,8 @@
+// Stand-in for the JSR-256 Mobile Sensor API, which no registry serves: only
+// what TT Down calls. The device behind it is the accelerometer stand-in in
+// org.microemu.cldc.sensor.Connection.
+package javax.microedition.sensor;
+
+public interface DataListener {
+	void dataReceived(SensorConnection sensor, Data[] data, boolean isDataLost);
+}
