@@ -35,16 +35,7 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void b1_tapOpensItemAndBackCloses() {
-		Game.tap(180, 440);
-		assertEquals(3, MainMenuScreen.menuIndex);
-		assertTrue(MainMenuScreen.subMenuOpen);
-		Game.tap(40, 600);
-		assertFalse(MainMenuScreen.subMenuOpen);
-	}
-
-	@Test
-	public void b2_eachItemLabelOpensItsOwnPageAndTapsBesideTheStripDoNothing() {
+	public void b_tapOpensEachItemBackClosesItAndTapsBesideTheStripDoNothing() {
 		for (int item = 0; item < 6; item++) {
 			Game.tap(20, 200 + item * 80);
 			assertFalse(MainMenuScreen.subMenuOpen);
