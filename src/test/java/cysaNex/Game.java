@@ -28,14 +28,19 @@ final class Game {
 		return canvas();
 	}
 
-	/** Starts the game and taps until the intro gives way to the main menu. */
+	/** Starts the game and leaves the intro for the main menu. */
 	static MainCanvas startToMenu() {
 		MainCanvas canvas = start();
+		leaveIntro();
+		return canvas;
+	}
+
+	/** Taps until the intro, which takes touches once its logo has shown, gives way to the main menu. */
+	static void leaveIntro() {
 		waitFor("the main menu", () -> {
 			tap(180, 300);
 			return screen() instanceof MainMenuScreen;
 		});
-		return canvas;
 	}
 
 	/** From the main menu: opens game modes and taps Slow, which chooses it and starts the game. */

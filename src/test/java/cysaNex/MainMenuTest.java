@@ -27,10 +27,7 @@ public class MainMenuTest {
 
 	@Test
 	public void a2_tapLeavesIntroForMainMenu() {
-		Game.waitFor("the main menu", () -> {
-			Game.tap(180, 300);
-			return Game.screen() instanceof MainMenuScreen;
-		});
+		Game.leaveIntro();
 		assertFalse(MainMenuScreen.subMenuOpen);
 	}
 

@@ -19,10 +19,7 @@ public class PlayTest {
 	@BeforeClass
 	public static void startGame() {
 		Game.start("10 0 0\n20 5 5\n30 -5 0\n");
-		Game.waitFor("the main menu", () -> {
-			Game.tap(180, 300);
-			return Game.screen() instanceof MainMenuScreen;
-		});
+		Game.leaveIntro();
 	}
 
 	@Test
