@@ -259,6 +259,7 @@ public final class NameEntryScreen
 		if ((GameState.touchX >= 227 && GameState.touchX <= 317)
 				&& (GameState.touchY >= 532 && GameState.touchY <= 575)) {
 			nameLen = 0;
+			stringBuffer.setLength(0);
 			BallGame.gameOver = true;
 			GameState.touchX = -1;
 			GameState.touchY = -1;

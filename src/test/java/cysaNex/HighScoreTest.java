@@ -50,6 +50,14 @@ public class HighScoreTest {
 		HighScores stored = new HighScores();
 		assertArrayEquals(GameState.highScores.names, stored.names);
 		assertArrayEquals(GameState.highScores.scores, stored.scores);
+
+		// the game that play again started reaches a new high score too: its name starts empty
+		GameState.highScores.scores[4] = 1;
+		Game.waitFor("the second name entry", () -> BallGame.highScoreReached);
+		Game.tap(LETTER_KEYS[0][0], LETTER_KEYS[0][1]);
+		Game.waitFor("a letter", () -> NameEntryScreen.name.length() > 0);
+		Game.pause(200);
+		assertEquals("A", NameEntryScreen.name);
 	}
 
 	@Test
