@@ -35,10 +35,13 @@ final class Game {
 		return canvas;
 	}
 
-	/** Taps until the intro, which takes touches once its logo has shown, gives way to the main menu. */
+	/**
+	 * Taps until the intro, which takes touches once its logo has shown, gives way to the main menu. The taps land beside
+	 * the menu strip, where the intro takes them and the main menu does nothing with one still held when it appears.
+	 */
 	static void leaveIntro() {
 		waitFor("the main menu", () -> {
-			tap(180, 300);
+			tap(20, 300);
 			return screen() instanceof MainMenuScreen;
 		});
 	}
