@@ -499,11 +499,11 @@ public final class BallGame extends GameScreen {
 						if (blinkTimer <= 0) {
 							retardActive = false;
 							blinkTimer = 200;
-							scrollSpeed = -10;
-							ball1VerticalSpeed = 10;
-							ball2VerticalSpeed = 10;
-							ball3VerticalSpeed = 10;
-							ball4VerticalSpeed = 10;
+							scrollSpeed = -9;
+							ball1VerticalSpeed = 9;
+							ball2VerticalSpeed = 9;
+							ball3VerticalSpeed = 9;
+							ball4VerticalSpeed = 9;
 						}
 					}
                 }
@@ -1609,7 +1609,7 @@ public final class BallGame extends GameScreen {
                 ball4Stuck = true;
             }
         }
-        else if (ball4Sprite.collidesWith(platform2Sprite, true) && ball4Sprite.getY() + ball4Sprite.getHeight() - 10 <=platform2Sprite.getY() + 25) {
+        else if (ball4Sprite.collidesWith(platform2Sprite, true) && ball4Sprite.getY() + ball4Sprite.getHeight() - 10 <=platform2Sprite.getY() + 15) {
             ball4HitsPlatform2++;
             if (ball4HitsPlatform2 == 1) {
                 ball4Bouncing = true;

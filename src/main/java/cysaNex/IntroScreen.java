@@ -101,38 +101,38 @@ public final class IntroScreen extends GameScreen
 			l4x += line4speed;
 			l5x += line5speed;
 			l6x += line6speed;
-			if (l1x == GameState.screenWidth) 
+			if (l1x >= GameState.screenWidth) 
 			{
 				line1speed = -10;
 			}
 			if (l1x == 0) {
 				line1speed = 10;
 			}
-			if (l2x == GameState.screenWidth) {
+			if (l2x >= GameState.screenWidth) {
 				line2speed = -10;
 			}
 			if (l2x == 0) {
 				line2speed = 10;
 			}
-			if (l3x == GameState.screenWidth) {
+			if (l3x >= GameState.screenWidth) {
 				line3speed = -10;
 			}
 			if (l3x == 0) {
 				line3speed = 10;
 			}
-			if (l4x == GameState.screenWidth) {
+			if (l4x >= GameState.screenWidth) {
 				line4speed = -10;
 			}
 			if (l4x == 0) {
 				line4speed = 10;
 			}
-			if (l5x == GameState.screenWidth) {
+			if (l5x >= GameState.screenWidth) {
 				line5speed = -10;
 			}
 			if (l5x == 0) {
 				line5speed = 10;
 			}
-			if (l6x == GameState.screenWidth) {
+			if (l6x >= GameState.screenWidth) {
 				line6speed = -10;
 			}
 			if (l6x == 0) {

@@ -122,52 +122,52 @@ public final class MainCanvas extends GameCanvas {
 		switch(key) {
 			case -22:
 			case -7:
-				actionState ^= 0x40;
+				actionState &= ~0x40;
 				break;
 			case -21:
 			case -6:
-				actionState ^= 0x20;
+				actionState &= ~0x20;
 				break;
 			case -5:
 			case Canvas.KEY_NUM5:
-				actionState ^= 0x10;
+				actionState &= ~0x10;
 				break;
 			case -4:
 			case Canvas.KEY_NUM6:
-				actionState ^= 8;
+				actionState &= ~8;
 				break;
 			case -3:
 			case Canvas.KEY_NUM4:
-				actionState ^= 4;
+				actionState &= ~4;
 				break;
 			case -2:
 			case Canvas.KEY_NUM8:
-				actionState ^= 2;
+				actionState &= ~2;
 				break;
 			case -1:
 			case Canvas.KEY_NUM2:
-				actionState ^= 1;
+				actionState &= ~1;
 				break;
 			case Canvas.KEY_POUND:
-				actionState ^= 0x80;
+				actionState &= ~0x80;
 				break;
 			case Canvas.KEY_STAR:
-				actionState ^= 0x100;
+				actionState &= ~0x100;
 				break;
 			case Canvas.KEY_NUM0:
-				actionState ^= 0x200;
+				actionState &= ~0x200;
 				break;
 			case Canvas.KEY_NUM1:
-				actionState ^= 0x400;
+				actionState &= ~0x400;
 				break;
 			case Canvas.KEY_NUM3:
-				actionState ^= 0x800;
+				actionState &= ~0x800;
 				break;
 			case Canvas.KEY_NUM7:
-				actionState ^= 0x1000;
+				actionState &= ~0x1000;
 				break;
 			case Canvas.KEY_NUM9:
-				actionState ^= 0x2000;
+				actionState &= ~0x2000;
 				break;
 		}
 	}
@@ -202,7 +202,9 @@ public final class MainCanvas extends GameCanvas {
 	}
 	
 	public final void pointerPressed(int x, int y) {
-		if(paused && GameState.touchX >= 5 && GameState.touchX <= GameState.screenWidth - 5 && GameState.touchY >= 5 && GameState.touchY <= GameState.screenHeight - 5) {
+		if(paused && x >= 5 && x <= GameState.screenWidth - 5 && y >= 5 && y <= GameState.screenHeight - 5) {
+			GameState.touchX = x;
+			GameState.touchY = y;
 			return;
 		}
 		
@@ -288,7 +290,7 @@ public final class MainCanvas extends GameCanvas {
 				}
 				GameState.touchX = GameState.touchY = -1;
 			} else if(GameState.touchX >= (GameState.screenWidth >> 1) - (MainMenuScreen.selectorStrip.getWidth() >> 1) && GameState.touchX <= (GameState.screenWidth >> 1) + (MainMenuScreen.selectorStrip.getWidth() >> 1) &&
-					GameState.touchY >= (GameState.screenHeight >> 1) - 10 - 30 - (MainMenuScreen.selectorStrip.getHeight() >> 1) + 3 + 180 + 10 &&
+					GameState.touchY >= (GameState.screenHeight >> 1) - 10 - 30 - (MainMenuScreen.selectorStrip.getHeight() >> 1) + 3 + 180 - 10 &&
 					GameState.touchY <= (GameState.screenHeight >> 1) - 10 - 30 - (MainMenuScreen.selectorStrip.getHeight() >> 1) + 3 + 180 + MainMenuScreen.selectorStrip.getHeight() + 10) {
 				if(MainMenuScreen.speedLevel == 2) {
 					GameState.paused = true;

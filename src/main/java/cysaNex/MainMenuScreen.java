@@ -130,23 +130,23 @@ public final class MainMenuScreen extends GameScreen {
 
 					menuIndex = 0;
 					return;
-				} else if (GameState.touchY >= 230 && GameState.touchY <= 250 + selectorStrip.getHeight() + 20) {
+				} else if (GameState.touchY >= 240 && GameState.touchY <= 260 + selectorStrip.getHeight() + 20) {
 
 					menuIndex = 1;
 					return;
-				} else if (GameState.touchY >= 300 && GameState.touchY <= 320 + selectorStrip.getHeight() + 20) {
+				} else if (GameState.touchY >= 320 && GameState.touchY <= 340 + selectorStrip.getHeight() + 20) {
 
 					menuIndex = 2;
 					return;
-				} else if (GameState.touchY >= 370 && GameState.touchY <= 390 + selectorStrip.getHeight() + 20) {
+				} else if (GameState.touchY >= 400 && GameState.touchY <= 420 + selectorStrip.getHeight() + 20) {
 
 					menuIndex = 3;
 					return;
-				} else if (GameState.touchY >= 440 && GameState.touchY <= 460 + selectorStrip.getHeight() + 20) {
+				} else if (GameState.touchY >= 480 && GameState.touchY <= 500 + selectorStrip.getHeight() + 20) {
 
 					menuIndex = 4;
 					return;
-				} else if (GameState.touchY >= 510 && GameState.touchY <= 530 + selectorStrip.getHeight() + 20) {
+				} else if (GameState.touchY >= 560 && GameState.touchY <= 580 + selectorStrip.getHeight() + 20) {
 
 					menuIndex = 5;
 					return;

@@ -172,7 +172,7 @@ public class TTDown extends MIDlet implements Runnable, DataListener{
 		 if (searchIntSensor) 
 		 {
 		  System.out.println("Searching TYPE_INT sensor...");
-		  while (!intSensorFound) 
+		  while (!intSensorFound && i < sensorInfos.length) 
 		  {
 		   dataTypes[i] = sensorInfos[i].getChannelInfos()[0].getDataType();
 		   
@@ -186,6 +186,10 @@ public class TTDown extends MIDlet implements Runnable, DataListener{
 		   }
 
 		   i++;
+		  }
+		  if (!intSensorFound)
+		  {
+		   return null;
 		  }
 		 }
 

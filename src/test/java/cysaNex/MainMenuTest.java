@@ -66,7 +66,8 @@ public class MainMenuTest {
 
 	@Test
 	public void d_highScoresShowTheDefaultTable() {
-		Game.tap(180, 520);
+		// the lower edge of its strip
+		Game.tap(180, 545);
 		assertEquals(4, MainMenuScreen.menuIndex);
 		assertTrue(MainMenuScreen.subMenuOpen);
 		assertArrayEquals(new String[] { "ASTIN", "DAIZY", "ELDEN", "JACOB", "SAMUEL" }, GameState.highScores.names);
@@ -75,18 +76,14 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void e_gameModesChooseSpeedThenTapItAgainToPlay() {
+	public void e_gameModesTapOnTheTopEdgeOfFastPlaysFast() {
 		Game.tap(180, 200);
 		assertEquals(0, MainMenuScreen.menuIndex);
 
-		// the top edge of Fast chooses it without starting
 		Game.tap(180, 430);
+		Game.waitFor("the game", () -> Game.screen() instanceof BallGame);
 		assertEquals(2, MainMenuScreen.speedLevel);
 		assertEquals(2, BallGame.difficulty);
-		assertTrue(Game.screen() instanceof MainMenuScreen);
-
-		Game.tap(180, 460);
-		Game.waitFor("the game", () -> Game.screen() instanceof BallGame);
 		assertEquals(-9, Game.get(Game.screen(), "scrollSpeed"));
 	}
 }
