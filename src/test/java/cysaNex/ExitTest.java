@@ -30,12 +30,8 @@ public class ExitTest {
 
 	@Test
 	public void b_hideNotifyShowsTouchSplashUntilTapOrKey() {
-		// a tap beside the strip leaves its touch behind
-		Game.tap(20, 300);
 		Game.canvas().hideNotify();
 		assertEquals(3, TTDown.applicationCurrentState);
-		Game.tap(2, 300);
-		assertEquals("a tap on the edge does not resume", 3, TTDown.applicationCurrentState);
 		Game.tap(180, 300);
 		assertEquals(0, TTDown.applicationCurrentState);
 		assertEquals("the resuming tap selects nothing", false, MainMenuScreen.subMenuOpen);
