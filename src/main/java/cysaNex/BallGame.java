@@ -783,6 +783,7 @@ public final class BallGame extends GameScreen {
                 if (!ball1Active && !ball2Active && !ball3Active && !ball4Active )
                 {
                             GameState.reserved = score ;
+                            GameState.touchX = GameState.touchY = -1;
                             if(GameState.reserved >= GameState.highScores.scores[4] )
                             highScoreReached = true;
                             else 

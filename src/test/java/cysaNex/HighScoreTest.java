@@ -53,7 +53,11 @@ public class HighScoreTest {
 
 		// the game that play again started reaches a new high score too: its name starts empty
 		GameState.highScores.scores[4] = 1;
+		// a tap in play on no button, where the C key will be, types nothing
+		Game.tap(LETTER_KEYS[2][0], LETTER_KEYS[2][1]);
 		Game.waitFor("the second name entry", () -> BallGame.highScoreReached);
+		Game.pause(200);
+		assertEquals("", NameEntryScreen.name);
 		Game.tap(LETTER_KEYS[0][0], LETTER_KEYS[0][1]);
 		Game.waitFor("a letter", () -> NameEntryScreen.name.length() > 0);
 		Game.pause(200);
