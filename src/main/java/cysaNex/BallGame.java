@@ -2168,7 +2168,7 @@ public final class BallGame extends GameScreen {
         	graphics.drawImage(exitButtonImage, 0,(GameState.screenHeight-exitButtonImage.getHeight()), 0);
             }
         graphics.setColor(0x000000);
-		if(GameState.paused)
+		if(GameState.leaveScreen)
 		{
 			releaseResources();
 			MainMenuScreen.subMenuOpen = false;
@@ -2178,7 +2178,7 @@ public final class BallGame extends GameScreen {
                         highScoreReached = false;
 			needsReset = false;
 			MainCanvas.setState(1);
-			GameState.paused = false;
+			GameState.leaveScreen = false;
 		}
         }else
         {

@@ -12,7 +12,7 @@ public final class GameState {
 	public static Random random = new Random();	
 	public static SoundManager sound;
 	
-	public static boolean paused = false;
+	public static boolean leaveScreen = false;
 	
 	public static int touchX = -1;
 	public static int touchY = -1;

@@ -48,7 +48,7 @@ public final class IntroScreen extends GameScreen
 		case 16:
 		if (animationPhase == 1) 
 		{
-			GameState.paused = true;
+			GameState.leaveScreen = true;
 			animationPhaseTimer = 0;
 		}
 		break;
@@ -59,7 +59,7 @@ public final class IntroScreen extends GameScreen
 
 			if (animationPhase == 1) 
 			{
-				GameState.paused = true;
+				GameState.leaveScreen = true;
 				animationPhaseTimer = 0;
 			}
 			GameState.touchX = -1;
@@ -149,11 +149,11 @@ public final class IntroScreen extends GameScreen
 				animationPhaseTimer = 0;
 			}
 		}
-		if (GameState.paused) 
+		if (GameState.leaveScreen) 
 		{
 		releaseResources();
 		MainCanvas.setState(1);
-		GameState.paused = false;
+		GameState.leaveScreen = false;
 		}
 		graphics.setColor(0x0);
 		}

@@ -279,21 +279,21 @@ public final class MainCanvas extends GameCanvas {
 					GameState.touchY >= (GameState.screenHeight >> 1) - 10 - 30 - (MainMenuScreen.selectorStrip.getHeight() >> 1) + 3 - 10 &&
 					GameState.touchY <= (GameState.screenHeight >> 1) - 10 - 30 - (MainMenuScreen.selectorStrip.getHeight() >> 1) + 3 + MainMenuScreen.selectorStrip.getHeight() + 10) {
 				if(MainMenuScreen.speedLevel == 0) {
-					GameState.paused = true;
+					GameState.leaveScreen = true;
 				}
 				GameState.touchX = GameState.touchY = -1;
 			} else if(GameState.touchX >= (GameState.screenWidth >> 1) - (MainMenuScreen.selectorStrip.getWidth() >> 1) && GameState.touchX <= (GameState.screenWidth >> 1) + (MainMenuScreen.selectorStrip.getWidth() >> 1) &&
 					GameState.touchY >= (GameState.screenHeight >> 1) - 10 - 30 - (MainMenuScreen.selectorStrip.getHeight() >> 1) + 3 + 90 - 10 &&
 					GameState.touchY <= (GameState.screenHeight >> 1) - 10 - 30 - (MainMenuScreen.selectorStrip.getHeight() >> 1) + 3 + 90 + MainMenuScreen.selectorStrip.getHeight() + 10) {
 				if(MainMenuScreen.speedLevel == 1) {
-					GameState.paused = true;
+					GameState.leaveScreen = true;
 				}
 				GameState.touchX = GameState.touchY = -1;
 			} else if(GameState.touchX >= (GameState.screenWidth >> 1) - (MainMenuScreen.selectorStrip.getWidth() >> 1) && GameState.touchX <= (GameState.screenWidth >> 1) + (MainMenuScreen.selectorStrip.getWidth() >> 1) &&
 					GameState.touchY >= (GameState.screenHeight >> 1) - 10 - 30 - (MainMenuScreen.selectorStrip.getHeight() >> 1) + 3 + 180 - 10 &&
 					GameState.touchY <= (GameState.screenHeight >> 1) - 10 - 30 - (MainMenuScreen.selectorStrip.getHeight() >> 1) + 3 + 180 + MainMenuScreen.selectorStrip.getHeight() + 10) {
 				if(MainMenuScreen.speedLevel == 2) {
-					GameState.paused = true;
+					GameState.leaveScreen = true;
 				}
 				GameState.touchX = GameState.touchY = -1;
 			}
@@ -323,7 +323,7 @@ public final class MainCanvas extends GameCanvas {
 						BallGame.inMenu = false;
 						GameState.touchX = GameState.touchY = -1;
 					} else if(GameState.touchX >= (GameState.screenWidth >> 1) - (BallGame.playButtonImage.getWidth() >> 1) && GameState.touchX <= (GameState.screenWidth >> 1) + (BallGame.playButtonImage.getWidth() >> 1) && GameState.touchY >= (GameState.screenHeight >> 4) + 150 && GameState.touchY <= (GameState.screenHeight >> 4) + 150 + BallGame.playButtonImage.getHeight()) {
-						GameState.paused = true;
+						GameState.leaveScreen = true;
 						GameState.touchX = GameState.touchY = -1;
 					} else if(GameState.touchX >= (GameState.screenWidth >> 4) && GameState.touchX <= (GameState.screenWidth >> 4) + BallGame.playButtonImage.getWidth() && GameState.touchY >= (GameState.screenHeight >> 4) + 300 && GameState.touchY <= (GameState.screenHeight >> 4) + 300 + BallGame.playButtonImage.getHeight()) {
 						if(GameState.soundMode == 0) {
@@ -373,7 +373,7 @@ public final class MainCanvas extends GameCanvas {
 					} else if(GameState.touchX >= (GameState.screenWidth >> 1) - (BallGame.playButtonImage.getWidth() >> 1) && GameState.touchX <= (GameState.screenWidth >> 1) + (BallGame.playButtonImage.getWidth() >> 1) && GameState.touchY >= (GameState.screenHeight >> 1) + (GameState.screenHeight >> 4) + 80 && GameState.touchY <= (GameState.screenHeight >> 1) + (GameState.screenHeight >> 4) + 80 + BallGame.playButtonImage.getHeight()) {
 						BallGame.saveHighScore();
 						BallGame.highScoreReached = false;
-						GameState.paused = true;
+						GameState.leaveScreen = true;
 						GameState.touchX = GameState.touchY = -1;
 					}
 				}

@@ -461,7 +461,7 @@ public final class MainMenuScreen extends GameScreen {
 
 		graphics.setColor(0x000);
 
-		if (GameState.paused) {
+		if (GameState.leaveScreen) {
 
 			this.releaseResources();
 
@@ -470,7 +470,7 @@ public final class MainMenuScreen extends GameScreen {
 
 			MainCanvas.setState(4);
 
-			GameState.paused = false;
+			GameState.leaveScreen = false;
 
 		}
 
