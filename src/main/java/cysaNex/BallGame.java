@@ -782,9 +782,9 @@ public final class BallGame extends GameScreen {
                 // Game over checks
                 if (!ball1Active && !ball2Active && !ball3Active && !ball4Active )
                 {
-                            GameState.reserved = score ;
+                            GameState.lastScore = score ;
                             GameState.touchX = GameState.touchY = -1;
-                            if(GameState.reserved >= GameState.highScores.scores[4] )
+                            if(GameState.lastScore >= GameState.highScores.scores[4] )
                             highScoreReached = true;
                             else 
                             gameOver = true; 
@@ -2188,9 +2188,9 @@ public final class BallGame extends GameScreen {
     
     public static void saveHighScore()
     {
-            if( GameState.reserved >= GameState.highScores.scores[4] ) {
+            if( GameState.lastScore >= GameState.highScores.scores[4] ) {
                 GameState.highScores.names[4] = NameEntryScreen.name;
-                GameState.highScores.scores[4] = GameState.reserved;
+                GameState.highScores.scores[4] = GameState.lastScore;
                 sortScores(0, GameState.highScores.scores.length-1);   
                 GameState.highScores.saveScores();
             }

@@ -22,5 +22,5 @@ public final class GameState {
 	
 	public static int soundMode = 0;
 	public static int vibrationMode = 1;
-	public static int reserved = 0;
+	public static int lastScore = 0;
 }

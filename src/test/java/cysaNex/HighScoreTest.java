@@ -69,7 +69,7 @@ public class HighScoreTest {
 		GameState.highScores.names = new String[] { "A", "B", "C", "D", "E" };
 		GameState.highScores.scores = new int[] { 500, 400, 300, 200, 100, 0 };
 
-		GameState.reserved = 350;
+		GameState.lastScore = 350;
 		NameEntryScreen.name = "NEW";
 		BallGame.saveHighScore();
 		assertArrayEquals(new String[] { "A", "B", "NEW", "C", "D" }, GameState.highScores.names);
@@ -84,7 +84,7 @@ public class HighScoreTest {
 	public void c_scoreBelowTheFifthChangesNothing() {
 		String[] names = GameState.highScores.names.clone();
 		int[] scores = GameState.highScores.scores.clone();
-		GameState.reserved = scores[4] - 1;
+		GameState.lastScore = scores[4] - 1;
 		NameEntryScreen.name = "LOW";
 		BallGame.saveHighScore();
 		assertArrayEquals(names, GameState.highScores.names);
