@@ -8,8 +8,8 @@ public final class MainCanvas extends GameCanvas {
 	
 	private static GameScreen gameplayScreen;
 	private static GameScreen currentScreen;
-	private static GameScreen levelSelectScreen;
-	private static GameScreen menuScreen;
+	private static GameScreen mainMenuScreen;
+	private static GameScreen introScreen;
 	
 	public static TTDown app;
 	public static boolean ready;
@@ -179,21 +179,21 @@ public final class MainCanvas extends GameCanvas {
 		System.out.println("AAAAAAAAAAAAAAAAAAA  " +newState);
 		switch(newState) {
 		case 0:
-			if(menuScreen == null) {
-				menuScreen = new IntroScreen();
-				currentScreen = menuScreen;
+			if(introScreen == null) {
+				introScreen = new IntroScreen();
+				currentScreen = introScreen;
 				
 			}
 			break;
 		case 1:
-			menuScreen = null;
-			if(levelSelectScreen == null) {
-				levelSelectScreen = new MainMenuScreen();
-				currentScreen = levelSelectScreen;
+			introScreen = null;
+			if(mainMenuScreen == null) {
+				mainMenuScreen = new MainMenuScreen();
+				currentScreen = mainMenuScreen;
 			}
 			break;
 		case 4:
-			levelSelectScreen = null;
+			mainMenuScreen = null;
 			ready = false;
 			gameplayScreen = new BallGame();
 			gameplayScreen.reset();
@@ -233,7 +233,7 @@ public final class MainCanvas extends GameCanvas {
 			return;
 		}
 		
-		if (levelSelectScreen != null) {
+		if (mainMenuScreen != null) {
 		if(!MainMenuScreen.subMenuOpen ) {
 			if(GameState.touchX >= (GameState.screenWidth >> 1) - (MainMenuScreen.selectorStrip.getWidth() >> 1) && GameState.touchX <= (GameState.screenWidth >> 1) + (MainMenuScreen.selectorStrip.getWidth() >> 1) && GameState.touchY >= 160 && GameState.touchY <= 180 + MainMenuScreen.selectorStrip.getHeight() + 20) {
 				if (MainMenuScreen.menuIndex==0)					
