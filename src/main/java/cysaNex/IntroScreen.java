@@ -7,7 +7,7 @@ public final class IntroScreen extends GameScreen
 {
 	private int animationPhase = 0;
 	private int animationPhaseTimer = 0;
-	private Image introScreen = null;
+	private Image posterImage = null;
 	
 	private Image gameLogo = null;
 
@@ -22,7 +22,7 @@ public final class IntroScreen extends GameScreen
 	{
 		try {
 			gameLogo = Image.createImage("/tt_Logo.png");
-			introScreen = Image.createImage("/tt_poster.png");
+			posterImage = Image.createImage("/tt_poster.png");
 			touchTxt = Image.createImage("/touch_screen.png");
 		} catch (Exception e) {
 			System.out.println("loading PNG image problem" + e);
@@ -84,7 +84,7 @@ public final class IntroScreen extends GameScreen
 			break;
 
 		case 1:
-			graphics.drawImage(introScreen, 0, 0, 0);
+			graphics.drawImage(posterImage, 0, 0, 0);
 
 			graphics.setColor(0x886d53);
 
@@ -160,7 +160,7 @@ public final class IntroScreen extends GameScreen
 	public final void releaseResources() 
 	{
 	gameLogo = null;
-	introScreen = null;
+	posterImage = null;
 	System.gc();
 	}
 
