@@ -15,7 +15,7 @@ public final class BallGame extends GameScreen {
   
    private static boolean started = false;
     public static boolean inMenu = false;
-    public static boolean showAbout = false;
+    public static boolean showExitConfirm = false;
     
     public static Image playButtonImage = null;
     private Image mainMenuImage =  null;
@@ -385,7 +385,7 @@ public final class BallGame extends GameScreen {
 	   	   
 	}
 	public final void handleInput() {
-  if (!showAbout) {
+  if (!showExitConfirm) {
 	    if (needsReset) {
         resetGame();
         needsReset = false;
@@ -2155,7 +2155,7 @@ public final class BallGame extends GameScreen {
 		}
         
         graphics.drawImage(exitButtonImage,GameState.screenWidth-exitButtonImage.getWidth(),0, 0);
-            if(showAbout){
+            if(showExitConfirm){
              graphics.drawImage(backgroundImage, 0, 0, 0);
              graphics.setColor(0xffffff);
         	graphics.drawString("TT Down", (GameState.screenWidth) >> 1 , (GameState.screenHeight>>1)-10-150, Graphics.HCENTER | Graphics.TOP);

@@ -302,9 +302,9 @@ public final class MainCanvas extends GameCanvas {
 		
 		if(gameplayScreen != null) {
 			if(!BallGame.exiting) {
-				if(BallGame.showAbout) {
+				if(BallGame.showExitConfirm) {
 					if(GameState.touchX >= 0 && GameState.touchX <= 90 && GameState.touchY >= GameState.screenHeight - 90 && GameState.touchY <= GameState.screenHeight) {
-						BallGame.showAbout = false;
+						BallGame.showExitConfirm = false;
 						GameState.touchX = GameState.touchY = -1;
 					}
 					if(GameState.touchX >= GameState.screenWidth - 90 && GameState.touchX <= GameState.screenWidth && GameState.touchY >= GameState.screenHeight - 90 && GameState.touchY <= GameState.screenHeight) {
@@ -312,7 +312,7 @@ public final class MainCanvas extends GameCanvas {
 						GameState.touchX = GameState.touchY = -1;
 					}
 				} else if(GameState.touchX >= GameState.screenWidth - 90 && GameState.touchX <= GameState.screenWidth && GameState.touchY >= 0 && GameState.touchY <= 90) {
-					BallGame.showAbout = true;
+					BallGame.showExitConfirm = true;
 					GameState.touchX = GameState.touchY = -1;
 				}
 			}

@@ -90,9 +90,9 @@ public class PlayTest {
 		Game.play();
 		MIDlet midlet = MIDletBridge.getCurrentMIDlet();
 		Game.tap(320, 40);
-		assertTrue(BallGame.showAbout);
+		assertTrue(BallGame.showExitConfirm);
 		Game.tap(40, 600);
-		assertFalse(BallGame.showAbout);
+		assertFalse(BallGame.showExitConfirm);
 
 		Game.tap(320, 40);
 		Game.tap(320, 600);
