@@ -221,7 +221,7 @@ public final class BallGame extends GameScreen {
 	// keyboard image
     private Image keyboardImage = null; 
 	
-    private NameEntryScreen overlayPanel = null;
+    private NameEntryScreen nameEntry = null;
 	
     private int backlightTimer = 60 ;
     private int backlightTickMs = 0 ;
@@ -339,7 +339,7 @@ public final class BallGame extends GameScreen {
         }
 
     resetGame();
-    overlayPanel = new NameEntryScreen();
+    nameEntry = new NameEntryScreen();
 
     currentTime = System.currentTimeMillis();
     }
@@ -2137,8 +2137,8 @@ public final class BallGame extends GameScreen {
 			 graphics.drawImage(titleImage,((GameState.screenWidth) >> 1)-(titleImage.getWidth() >> 1),92, 0);
             graphics.drawImage(keyboardImage,25,250, 0);
             
-            overlayPanel.update();
-            overlayPanel.draw((GameState.screenWidth >> 1)-40, (GameState.screenHeight>>2)+10);
+            nameEntry.update();
+            nameEntry.draw((GameState.screenWidth >> 1)-40, (GameState.screenHeight>>2)+10);
           
        }
         }else if(gameOver) {
@@ -2438,7 +2438,7 @@ public final class BallGame extends GameScreen {
 
     public final void releaseResources()
 	{
-		overlayPanel = null;
+		nameEntry = null;
 		keyboardImage = null;
 	}
  }
