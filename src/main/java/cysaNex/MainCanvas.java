@@ -172,7 +172,7 @@ public final class MainCanvas extends GameCanvas {
 		}
 	}
 	
-	public final void keyRepeated(int arg0) {}
+	public final void keyRepeated(int key) {}
 
 	public static void setState(int newState) {
 		
@@ -452,10 +452,10 @@ public final class MainCanvas extends GameCanvas {
 		this.flushGraphics();
 	}
 	
-	public final void sizeChanged(int arg0, int arg1) {
+	public final void sizeChanged(int width, int height) {
 		GameScreen.graphics = getGraphics();
-		GameState.screenWidth = arg0;
-		GameState.screenHeight = arg1;
+		GameState.screenWidth = width;
+		GameState.screenHeight = height;
 	}
 
 	public final void hideNotify() {

@@ -74,7 +74,7 @@ public class TTDown extends MIDlet implements Runnable, DataListener{
 	protected void pauseApp() {
 	}
 
-	protected void destroyApp(boolean arg0) {
+	protected void destroyApp(boolean unconditional) {
 
 		configHashTable = new Hashtable();
 		configHashTable.put("showAt", "both");
