@@ -209,26 +209,26 @@ public class TTDown extends MIDlet implements Runnable, DataListener{
 	// Averages the first three values of each of the first three channels; the first channel drives the tilt
 	public void dataReceived(SensorConnection sensor, Data[] data, boolean isDataLost){
 
-			int accX[][] = new int[3][3];
-			int[] accXAverage = new int[3];
+			int channelValues[][] = new int[3][3];
+			int[] channelAverages = new int[3];
 		    
 		    
 		   
 		  for (int i = 0; i < 3; i++) 
 		  {
-			     accX[i] = data[i].getIntValues();
+			     channelValues[i] = data[i].getIntValues();
 			     
 			    int sum = 0;
 			    for (int j = 0; j < 3; j++) 
 			    {
 			    
-			    sum += accX[i][j];
+			    sum += channelValues[i][j];
 			   } 
-			    accXAverage[i] = sum / 3;
+			    channelAverages[i] = sum / 3;
 			}
 			   
 
-		  BallGame.tiltX = accXAverage[0];
+		  BallGame.tiltX = channelAverages[0];
 	}
 
 	private synchronized void setDataReady(boolean value) {
