@@ -6,6 +6,7 @@ import java.util.Hashtable;
 import javax.microedition.io.Connector;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
+import javax.microedition.sensor.ChannelInfo;
 import javax.microedition.sensor.Data;
 import javax.microedition.sensor.DataListener;
 import javax.microedition.sensor.SensorConnection;
@@ -176,8 +177,7 @@ public class TTDown extends MIDlet implements Runnable, DataListener{
 		  {
 		   dataTypes[i] = sensorInfos[i].getChannelInfos()[0].getDataType();
 		   
-		   // 2 is the integer channel data type
-		   if (dataTypes[i] == 2)
+		   if (dataTypes[i] == ChannelInfo.TYPE_INT)
 		   {							
 		    url = sensorInfos[i].getUrl();
 		    System.out.println("Sensor: " + url + ": TYPE_INT found.");

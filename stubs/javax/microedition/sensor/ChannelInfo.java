@@ -4,5 +4,7 @@
 package javax.microedition.sensor;
 
 public interface ChannelInfo {
+	int TYPE_INT = 2;
+
 	int getDataType();
 }

@@ -15,7 +15,7 @@ public final class SensorManager {
 		}
 		final ChannelInfo intChannel = new ChannelInfo() {
 			public int getDataType() {
-				return 2;
+				return ChannelInfo.TYPE_INT;
 			}
 		};
 		return new SensorInfo[] { new SensorInfo() {
