@@ -13,8 +13,6 @@ public final class NameEntryScreen
 	private char[] letterSet = { 'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I',
 			'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V',
 			'W', 'X', 'Y', 'Z' };
-	private char s;
-	private Font f;
 	public static String name = "";
 	private StringBuffer stringBuffer = new StringBuffer();
 
@@ -268,17 +266,15 @@ public final class NameEntryScreen
 	}
 
 	private int measureText(String s) {
-		int entertxtwidth = 0;
+		int textWidth = 0;
 		if (s != null) {
 			for (int i = (s.length() - 1); i >= 0; i--) {
-				this.s = name.charAt(i);
-				this.f = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN,
-						Font.SIZE_SMALL);
-				entertxtwidth += this.f.charWidth(this.s);
+				textWidth += Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN,
+						Font.SIZE_SMALL).charWidth(name.charAt(i));
 			}
 
 		}
-		return entertxtwidth + 4;
+		return textWidth + 4;
 	}
 
 	public final void draw(int textX, int textY) {
