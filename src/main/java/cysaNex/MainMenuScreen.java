@@ -54,13 +54,9 @@ public final class MainMenuScreen extends GameScreen {
 
 	private Image retardBall = null;
 
-	private int unusedCounter = 0;
-
 	private int helpTextY = 120;
 
 	private int ghostHelpTextY = 520;
-
-	public static boolean unusedFlag = false;
 
 	public MainMenuScreen() {
 		try {
