@@ -1,5 +1,6 @@
 package cysaNex;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class MainMenuScreen extends GameScreen {
@@ -237,7 +238,7 @@ public final class MainMenuScreen extends GameScreen {
 
 		if (!subMenuOpen) {
 
-			graphics.drawImage(logoImage, GameState.screenWidth >> 1, 10, 17);
+			graphics.drawImage(logoImage, GameState.screenWidth >> 1, 10, Graphics.HCENTER | Graphics.TOP);
 
 			graphics.drawImage(selectorStrip, (GameState.screenWidth >> 1) - (selectorStrip.getWidth() >> 1), 180 + menuIndex * 80 - 10, 0);
 
@@ -305,88 +306,88 @@ public final class MainMenuScreen extends GameScreen {
 					ghostHelpTextY = 640;
 					
 				if (helpTextY > 60)
-				graphics.drawString("TT Down is an accelerometer", (GameState.screenWidth >> 1), helpTextY, 17);
+				graphics.drawString("TT Down is an accelerometer", (GameState.screenWidth >> 1), helpTextY, Graphics.HCENTER | Graphics.TOP);
 				if (helpTextY > 30)
-					graphics.drawString("based game.The goal in this", (GameState.screenWidth >> 1), helpTextY + 30, 17);
+					graphics.drawString("based game.The goal in this", (GameState.screenWidth >> 1), helpTextY + 30, Graphics.HCENTER | Graphics.TOP);
 				if (helpTextY > 0)
-					graphics.drawString("game is to keep the ball at", (GameState.screenWidth >> 1), helpTextY + 60, 17);
+					graphics.drawString("game is to keep the ball at", (GameState.screenWidth >> 1), helpTextY + 60, Graphics.HCENTER | Graphics.TOP);
 				if (helpTextY > -30)
-					graphics.drawString("the bottom of device screen", (GameState.screenWidth >> 1), helpTextY + 90, 17);
+					graphics.drawString("the bottom of device screen", (GameState.screenWidth >> 1), helpTextY + 90, Graphics.HCENTER | Graphics.TOP);
 				if (helpTextY > -60)
-					graphics.drawString("and score maximum points. ", (GameState.screenWidth >> 1), helpTextY + 120, 17);
+					graphics.drawString("and score maximum points. ", (GameState.screenWidth >> 1), helpTextY + 120, Graphics.HCENTER | Graphics.TOP);
 				if (helpTextY > -90)
-					graphics.drawString("Tilt your device left or", (GameState.screenWidth >> 1), helpTextY + 150, 17);
+					graphics.drawString("Tilt your device left or", (GameState.screenWidth >> 1), helpTextY + 150, Graphics.HCENTER | Graphics.TOP);
 				if (helpTextY > -120)
-					graphics.drawString("right to navigate the ball", (GameState.screenWidth >> 1), helpTextY + 180, 17);
+					graphics.drawString("right to navigate the ball", (GameState.screenWidth >> 1), helpTextY + 180, Graphics.HCENTER | Graphics.TOP);
 				if (helpTextY > -150)
-					graphics.drawString("through various obstacles", (GameState.screenWidth >> 1), helpTextY + 210, 17);
+					graphics.drawString("through various obstacles", (GameState.screenWidth >> 1), helpTextY + 210, Graphics.HCENTER | Graphics.TOP);
 				if (helpTextY > -180)
-					graphics.drawString("moving up. You have only", (GameState.screenWidth >> 1), helpTextY + 240, 17);
+					graphics.drawString("moving up. You have only", (GameState.screenWidth >> 1), helpTextY + 240, Graphics.HCENTER | Graphics.TOP);
 				if (helpTextY > -210)
-					graphics.drawString("one chance in this game.", (GameState.screenWidth >> 1), helpTextY + 270, 17);
+					graphics.drawString("one chance in this game.", (GameState.screenWidth >> 1), helpTextY + 270, Graphics.HCENTER | Graphics.TOP);
 				if (helpTextY > -240)
-					graphics.drawString("If the ball collides with", (GameState.screenWidth >> 1), helpTextY + 300, 17);
+					graphics.drawString("If the ball collides with", (GameState.screenWidth >> 1), helpTextY + 300, Graphics.HCENTER | Graphics.TOP);
 				if (helpTextY > -270)
-					graphics.drawString("top of your mobile screen", (GameState.screenWidth >> 1), helpTextY + 330, 17);
+					graphics.drawString("top of your mobile screen", (GameState.screenWidth >> 1), helpTextY + 330, Graphics.HCENTER | Graphics.TOP);
 				if (helpTextY > -300)
-					graphics.drawString("you lose your chance.", (GameState.screenWidth >> 1), helpTextY + 360, 17);
+					graphics.drawString("you lose your chance.", (GameState.screenWidth >> 1), helpTextY + 360, Graphics.HCENTER | Graphics.TOP);
 				helpTextY--;
 				
 				if (ghostHelpTextY > 30)
-					graphics.drawString("There are 4 bonus balls in", (GameState.screenWidth >> 1), ghostHelpTextY + 30, 17);
+					graphics.drawString("There are 4 bonus balls in", (GameState.screenWidth >> 1), ghostHelpTextY + 30, Graphics.HCENTER | Graphics.TOP);
 				if (ghostHelpTextY > 0)
-					graphics.drawString("this game.Try to grab them", (GameState.screenWidth >> 1), ghostHelpTextY + 60, 17);
+					graphics.drawString("this game.Try to grab them", (GameState.screenWidth >> 1), ghostHelpTextY + 60, Graphics.HCENTER | Graphics.TOP);
 				if (ghostHelpTextY > -30)
-					graphics.drawString("to increase your score and", (GameState.screenWidth >> 1), ghostHelpTextY + 90, 17);
+					graphics.drawString("to increase your score and", (GameState.screenWidth >> 1), ghostHelpTextY + 90, Graphics.HCENTER | Graphics.TOP);
 				if (ghostHelpTextY > -60)
-					graphics.drawString("play longer.", (GameState.screenWidth >> 1), ghostHelpTextY + 120, 17);
+					graphics.drawString("play longer.", (GameState.screenWidth >> 1), ghostHelpTextY + 120, Graphics.HCENTER | Graphics.TOP);
 				graphics.setColor(0xffffcc);
 				if (ghostHelpTextY > -110)
-					graphics.drawString("Ghost Ball", (GameState.screenWidth >> 1), ghostHelpTextY + 170, 17);
+					graphics.drawString("Ghost Ball", (GameState.screenWidth >> 1), ghostHelpTextY + 170, Graphics.HCENTER | Graphics.TOP);
 				if (ghostHelpTextY > -110)
 					graphics.drawImage(ghostBall,55,ghostHelpTextY + 155,0);
 				
 				graphics.setColor(0xffffff);
 				if (ghostHelpTextY > -150)
-					graphics.drawString("Makes the ball pass through all", (GameState.screenWidth >> 1), ghostHelpTextY + 210, 17);
+					graphics.drawString("Makes the ball pass through all", (GameState.screenWidth >> 1), ghostHelpTextY + 210, Graphics.HCENTER | Graphics.TOP);
 				if (ghostHelpTextY > -180)
-					graphics.drawString("obstacles without colliding.", (GameState.screenWidth >> 1), ghostHelpTextY + 240, 17);
+					graphics.drawString("obstacles without colliding.", (GameState.screenWidth >> 1), ghostHelpTextY + 240, Graphics.HCENTER | Graphics.TOP);
 				
 				graphics.setColor(0xffffcc);
 				if (ghostHelpTextY > -230)
-					graphics.drawString("10+ Ball", (GameState.screenWidth >> 1), ghostHelpTextY + 290, 17);
+					graphics.drawString("10+ Ball", (GameState.screenWidth >> 1), ghostHelpTextY + 290, Graphics.HCENTER | Graphics.TOP);
 				if (ghostHelpTextY > -230)
 					graphics.drawImage(bonusBall,55,ghostHelpTextY + 275,0);
 				
 				graphics.setColor(0xffffff);
 				if (ghostHelpTextY > -280)
-					graphics.drawString("Increases your score by", (GameState.screenWidth >> 1), ghostHelpTextY + 340, 17);
+					graphics.drawString("Increases your score by", (GameState.screenWidth >> 1), ghostHelpTextY + 340, Graphics.HCENTER | Graphics.TOP);
 				if (ghostHelpTextY > -310)
-					graphics.drawString("10 points.", (GameState.screenWidth >> 1), ghostHelpTextY + 370, 17);
+					graphics.drawString("10 points.", (GameState.screenWidth >> 1), ghostHelpTextY + 370, Graphics.HCENTER | Graphics.TOP);
 				
 				graphics.setColor(0xffffcc);
 				if (ghostHelpTextY > -360)
-					graphics.drawString("Retard Ball", (GameState.screenWidth >> 1), ghostHelpTextY + 420, 17);
+					graphics.drawString("Retard Ball", (GameState.screenWidth >> 1), ghostHelpTextY + 420, Graphics.HCENTER | Graphics.TOP);
 				if (ghostHelpTextY > -360)
 					graphics.drawImage(retardBall,55,ghostHelpTextY + 405,0);
 				
 				graphics.setColor(0xffffff);
 				if (ghostHelpTextY > -410)
-					graphics.drawString("Reduces the speed of", (GameState.screenWidth >> 1), ghostHelpTextY + 470, 17);
+					graphics.drawString("Reduces the speed of", (GameState.screenWidth >> 1), ghostHelpTextY + 470, Graphics.HCENTER | Graphics.TOP);
 				if (ghostHelpTextY > -440)
-					graphics.drawString("background for easy play.", (GameState.screenWidth >> 1), ghostHelpTextY + 500, 17);
+					graphics.drawString("background for easy play.", (GameState.screenWidth >> 1), ghostHelpTextY + 500, Graphics.HCENTER | Graphics.TOP);
 				
 				graphics.setColor(0xffffcc);
 				if (ghostHelpTextY > -490)
-					graphics.drawString("Triple Ball", (GameState.screenWidth >> 1), ghostHelpTextY + 550, 17);
+					graphics.drawString("Triple Ball", (GameState.screenWidth >> 1), ghostHelpTextY + 550, Graphics.HCENTER | Graphics.TOP);
 				if (ghostHelpTextY > -490)
 					graphics.drawImage(tripleBall,55,ghostHelpTextY + 535,0);
 				
 				graphics.setColor(0xffffff);
 				if (ghostHelpTextY > -540)
-					graphics.drawString("Adds three extra balls in", (GameState.screenWidth >> 1), ghostHelpTextY + 600, 17);
+					graphics.drawString("Adds three extra balls in", (GameState.screenWidth >> 1), ghostHelpTextY + 600, Graphics.HCENTER | Graphics.TOP);
 				if (ghostHelpTextY > -570)
-					graphics.drawString("your game.", (GameState.screenWidth >> 1), ghostHelpTextY + 630, 17);
+					graphics.drawString("your game.", (GameState.screenWidth >> 1), ghostHelpTextY + 630, Graphics.HCENTER | Graphics.TOP);
 				
 				ghostHelpTextY--;
 				
@@ -397,21 +398,21 @@ public final class MainMenuScreen extends GameScreen {
 				graphics.drawImage(menuItems[3], (GameState.screenWidth >> 1) - (menuItems[3].getWidth() >> 1), 20, 0);
 
 				graphics.setColor(0xffffff);
-				graphics.drawString("TT Down", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 20 - 40 - 40 - 40, 17);
+				graphics.drawString("TT Down", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 20 - 40 - 40 - 40, Graphics.HCENTER | Graphics.TOP);
 
-				graphics.drawString("Version : 1.0", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 20 - 40 - 40, 17);
+				graphics.drawString("Version : 1.0", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 20 - 40 - 40, Graphics.HCENTER | Graphics.TOP);
 
-				graphics.drawString("TT Down is developed by", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 20 - 40, 17);
+				graphics.drawString("TT Down is developed by", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 20 - 40, Graphics.HCENTER | Graphics.TOP);
 
-				graphics.drawString("Sample Studio Co.", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 20, 17);
+				graphics.drawString("Sample Studio Co.", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 20, Graphics.HCENTER | Graphics.TOP);
 
-				graphics.drawString("Please send us your feedbacks", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 20 + 40, 17);
+				graphics.drawString("Please send us your feedbacks", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 20 + 40, Graphics.HCENTER | Graphics.TOP);
 
-				graphics.drawString("at mobile@studio.example", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) + 40 + 40 - 20, 17);
+				graphics.drawString("at mobile@studio.example", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) + 40 + 40 - 20, Graphics.HCENTER | Graphics.TOP);
 
-				graphics.drawString("Visit us at : www.studio.example", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) + 40 + 40 + 40 - 20, 17);
+				graphics.drawString("Visit us at : www.studio.example", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) + 40 + 40 + 40 - 20, Graphics.HCENTER | Graphics.TOP);
 
-				graphics.drawString("CopyRights2011", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) + 40 + 40 + 40 + 40 - 20, 17);
+				graphics.drawString("CopyRights2011", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) + 40 + 40 + 40 + 40 - 20, Graphics.HCENTER | Graphics.TOP);
 
 				break;
 			case 4:
@@ -419,8 +420,8 @@ public final class MainMenuScreen extends GameScreen {
 				graphics.drawImage(menuItems[4], (GameState.screenWidth >> 1) - (menuItems[4].getWidth() >> 1), 20, 0);
 
 				graphics.setColor(0xffffff);
-				graphics.drawString("NAME", 90, (GameState.screenHeight >> 1) - 150, 17);
-				graphics.drawString("SCORE", 250, (GameState.screenHeight >> 1) - 150, 17);
+				graphics.drawString("NAME", 90, (GameState.screenHeight >> 1) - 150, Graphics.HCENTER | Graphics.TOP);
+				graphics.drawString("SCORE", 250, (GameState.screenHeight >> 1) - 150, Graphics.HCENTER | Graphics.TOP);
 
 				if (GameState.highScores.names != null && GameState.highScores.names.length > 0) {
 					for (int i = 0; i < GameState.highScores.names.length; i++) {
@@ -434,17 +435,17 @@ public final class MainMenuScreen extends GameScreen {
 				graphics.drawImage(menuItems[5], (GameState.screenWidth >> 1) - (menuItems[5].getWidth() >> 1), 20, 0);
 
 				graphics.setColor(0xffffff);
-				graphics.drawString("TT Down", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 10 - 150, 17);
+				graphics.drawString("TT Down", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 10 - 150, Graphics.HCENTER | Graphics.TOP);
 
-				graphics.drawString("Version : 1.0", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 10 - 110, 17);
+				graphics.drawString("Version : 1.0", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 10 - 110, Graphics.HCENTER | Graphics.TOP);
 
-				graphics.drawString("TT Down is developed by", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 10 - 70, 17);
+				graphics.drawString("TT Down is developed by", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 10 - 70, Graphics.HCENTER | Graphics.TOP);
 
-				graphics.drawString("Sample Studio Co.", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 10 - 30, 17);
+				graphics.drawString("Sample Studio Co.", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 10 - 30, Graphics.HCENTER | Graphics.TOP);
 
-				graphics.drawString("Are you sure you", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 10 + 60, 17);
+				graphics.drawString("Are you sure you", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 10 + 60, Graphics.HCENTER | Graphics.TOP);
 
-				graphics.drawString("want to exit game?", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 10 + 100, 17);
+				graphics.drawString("want to exit game?", (GameState.screenWidth >> 1), (GameState.screenHeight >> 1) - 10 + 100, Graphics.HCENTER | Graphics.TOP);
 
 				graphics.drawImage(selectButton, GameState.screenWidth - selectButton.getWidth(), GameState.screenHeight - selectButton.getHeight(), 0);
 				graphics.drawImage(exitButton, 0, GameState.screenHeight - exitButton.getHeight(), 0);
