@@ -88,8 +88,8 @@ public final class BallGame extends GameScreen {
     // Integer variables						   
     private int blinkTimer = 100;
     private int randomFrame = 0;
-    private int introScrollY = 120;
-    private int helpScrollY = 520 ;
+    private int helpTextY = 120;
+    private int bonusHelpTextY = 520 ;
     private int score = 0;
     private int ball1BounceTimer = 15;
     private int ball2BounceTimer = 15;
@@ -2038,92 +2038,92 @@ public final class BallGame extends GameScreen {
               graphics.drawImage(helpImage,(GameState.screenWidth >> 1) - (helpImage.getWidth() >> 1) , 20, 0);
         	graphics.setClip(0,89, GameState.screenWidth, GameState.screenHeight-160);
           graphics.setColor(0xffffff);
-              if(introScrollY < -550) introScrollY = 640; 
-              if(helpScrollY < -550) helpScrollY = 640; 
+              if(helpTextY < -550) helpTextY = 640; 
+              if(bonusHelpTextY < -550) bonusHelpTextY = 640; 
               
               
-              if(introScrollY > 60)
-              graphics.drawString("TT Down is an accelerometer", (GameState.screenWidth) >> 1 , introScrollY + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(introScrollY > 30)
-              graphics.drawString("based game.The goal in this", (GameState.screenWidth) >> 1 , introScrollY + 30 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(introScrollY > 0)
-              graphics.drawString("game is to keep the ball at", (GameState.screenWidth) >> 1 , introScrollY + 60 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(introScrollY > -30)
-              graphics.drawString("the bottom of device screen", (GameState.screenWidth) >> 1 , introScrollY +  90 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(introScrollY > -60)
-              graphics.drawString("and score maximum points. ", (GameState.screenWidth) >> 1 , introScrollY +  120 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(introScrollY > -90)
-              graphics.drawString("Tilt your device left or", (GameState.screenWidth) >> 1 , introScrollY + 150 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(introScrollY > -120)
-              graphics.drawString("right to navigate the ball", (GameState.screenWidth) >> 1 , introScrollY +  180 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(introScrollY > -150)
-              graphics.drawString("through various obstacles", (GameState.screenWidth) >> 1 , introScrollY + 210 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(introScrollY > -180)
-              graphics.drawString("moving up. You have only", (GameState.screenWidth) >> 1 , introScrollY + 240 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(introScrollY > -210)
-              graphics.drawString("one chance in this game.", (GameState.screenWidth) >> 1 , introScrollY + 270 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(introScrollY > -240)
-              graphics.drawString("If the ball collides with", (GameState.screenWidth) >> 1 , introScrollY + 300 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(introScrollY > -270)
-              graphics.drawString("top of your mobile screen", (GameState.screenWidth) >> 1 , introScrollY + 330 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(introScrollY > -300)
-              graphics.drawString("you lose your chance.", (GameState.screenWidth) >> 1 , introScrollY + 360 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-             introScrollY--;
+              if(helpTextY > 60)
+              graphics.drawString("TT Down is an accelerometer", (GameState.screenWidth) >> 1 , helpTextY + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(helpTextY > 30)
+              graphics.drawString("based game.The goal in this", (GameState.screenWidth) >> 1 , helpTextY + 30 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(helpTextY > 0)
+              graphics.drawString("game is to keep the ball at", (GameState.screenWidth) >> 1 , helpTextY + 60 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(helpTextY > -30)
+              graphics.drawString("the bottom of device screen", (GameState.screenWidth) >> 1 , helpTextY +  90 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(helpTextY > -60)
+              graphics.drawString("and score maximum points. ", (GameState.screenWidth) >> 1 , helpTextY +  120 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(helpTextY > -90)
+              graphics.drawString("Tilt your device left or", (GameState.screenWidth) >> 1 , helpTextY + 150 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(helpTextY > -120)
+              graphics.drawString("right to navigate the ball", (GameState.screenWidth) >> 1 , helpTextY +  180 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(helpTextY > -150)
+              graphics.drawString("through various obstacles", (GameState.screenWidth) >> 1 , helpTextY + 210 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(helpTextY > -180)
+              graphics.drawString("moving up. You have only", (GameState.screenWidth) >> 1 , helpTextY + 240 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(helpTextY > -210)
+              graphics.drawString("one chance in this game.", (GameState.screenWidth) >> 1 , helpTextY + 270 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(helpTextY > -240)
+              graphics.drawString("If the ball collides with", (GameState.screenWidth) >> 1 , helpTextY + 300 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(helpTextY > -270)
+              graphics.drawString("top of your mobile screen", (GameState.screenWidth) >> 1 , helpTextY + 330 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(helpTextY > -300)
+              graphics.drawString("you lose your chance.", (GameState.screenWidth) >> 1 , helpTextY + 360 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+             helpTextY--;
               
-              if(helpScrollY > 30)
-              graphics.drawString("There are 4 bonus balls in", (GameState.screenWidth) >> 1 , helpScrollY + 30 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(helpScrollY > 0)
-              graphics.drawString("this game.Try to grab them", (GameState.screenWidth) >> 1 , helpScrollY + 60 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(helpScrollY > -30)
-              graphics.drawString("to increase your score and", (GameState.screenWidth) >> 1 , helpScrollY + 90 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(helpScrollY > -60)
-              graphics.drawString("play longer.", (GameState.screenWidth) >> 1 , helpScrollY + 120 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(bonusHelpTextY > 30)
+              graphics.drawString("There are 4 bonus balls in", (GameState.screenWidth) >> 1 , bonusHelpTextY + 30 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(bonusHelpTextY > 0)
+              graphics.drawString("this game.Try to grab them", (GameState.screenWidth) >> 1 , bonusHelpTextY + 60 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(bonusHelpTextY > -30)
+              graphics.drawString("to increase your score and", (GameState.screenWidth) >> 1 , bonusHelpTextY + 90 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(bonusHelpTextY > -60)
+              graphics.drawString("play longer.", (GameState.screenWidth) >> 1 , bonusHelpTextY + 120 + randomFrame, Graphics.HCENTER | Graphics.TOP);
               
               graphics.setColor(0xffffcc);
               
-              if(helpScrollY > -110)
-              graphics.drawString("Ghost Ball", (GameState.screenWidth) >> 1 , helpScrollY + 170 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(helpScrollY > -110)
-              graphics.drawImage(ghostBallImage, 55, helpScrollY + 155 + randomFrame, 0); 
+              if(bonusHelpTextY > -110)
+              graphics.drawString("Ghost Ball", (GameState.screenWidth) >> 1 , bonusHelpTextY + 170 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(bonusHelpTextY > -110)
+              graphics.drawImage(ghostBallImage, 55, bonusHelpTextY + 155 + randomFrame, 0); 
               graphics.setColor(0xffffff);
-              if(helpScrollY > -150)
-              graphics.drawString("Makes the ball pass through all", (GameState.screenWidth) >> 1 , helpScrollY + 210 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(helpScrollY > -180)
-              graphics.drawString("obstacles without colliding.", (GameState.screenWidth) >> 1 , helpScrollY + 240 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(bonusHelpTextY > -150)
+              graphics.drawString("Makes the ball pass through all", (GameState.screenWidth) >> 1 , bonusHelpTextY + 210 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(bonusHelpTextY > -180)
+              graphics.drawString("obstacles without colliding.", (GameState.screenWidth) >> 1 , bonusHelpTextY + 240 + randomFrame, Graphics.HCENTER | Graphics.TOP);
              
               graphics.setColor(0xffffcc);
-              if(helpScrollY > -230)
-              graphics.drawString("10+ Ball", (GameState.screenWidth) >> 1 , helpScrollY + 290 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(helpScrollY > -230)
-              graphics.drawImage(tenPlusBallImage, 55, helpScrollY + 275 + randomFrame, 0); 
+              if(bonusHelpTextY > -230)
+              graphics.drawString("10+ Ball", (GameState.screenWidth) >> 1 , bonusHelpTextY + 290 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(bonusHelpTextY > -230)
+              graphics.drawImage(tenPlusBallImage, 55, bonusHelpTextY + 275 + randomFrame, 0); 
               graphics.setColor(0xffffff);
-              if(helpScrollY > -280)
-              graphics.drawString("Increases your score by", (GameState.screenWidth) >> 1 , helpScrollY + 340 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(helpScrollY > -310)
-              graphics.drawString("10 points.", (GameState.screenWidth) >> 1 , helpScrollY + 370 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(bonusHelpTextY > -280)
+              graphics.drawString("Increases your score by", (GameState.screenWidth) >> 1 , bonusHelpTextY + 340 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(bonusHelpTextY > -310)
+              graphics.drawString("10 points.", (GameState.screenWidth) >> 1 , bonusHelpTextY + 370 + randomFrame, Graphics.HCENTER | Graphics.TOP);
               
               graphics.setColor(0xffffcc);
-              if(helpScrollY > -360)
-              graphics.drawString("Retard Ball", (GameState.screenWidth) >> 1 , helpScrollY + 420 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(helpScrollY > -360)
-              graphics.drawImage(retardBallImage, 55, helpScrollY + 405 + randomFrame, 0); 
+              if(bonusHelpTextY > -360)
+              graphics.drawString("Retard Ball", (GameState.screenWidth) >> 1 , bonusHelpTextY + 420 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(bonusHelpTextY > -360)
+              graphics.drawImage(retardBallImage, 55, bonusHelpTextY + 405 + randomFrame, 0); 
               graphics.setColor(0xffffff);
-              if(helpScrollY > -410)
-              graphics.drawString("Reduces the speed of", (GameState.screenWidth) >> 1 , helpScrollY + 470 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(helpScrollY > -440)
-              graphics.drawString("background for easy play.", (GameState.screenWidth) >> 1 , helpScrollY + 500 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(bonusHelpTextY > -410)
+              graphics.drawString("Reduces the speed of", (GameState.screenWidth) >> 1 , bonusHelpTextY + 470 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(bonusHelpTextY > -440)
+              graphics.drawString("background for easy play.", (GameState.screenWidth) >> 1 , bonusHelpTextY + 500 + randomFrame, Graphics.HCENTER | Graphics.TOP);
               
               graphics.setColor(0xffffcc);
-              if(helpScrollY > -490)
-              graphics.drawString("Triple Ball", (GameState.screenWidth) >> 1 , helpScrollY + 550 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(helpScrollY > -490)
-              graphics.drawImage(tripleBallImage, 55, helpScrollY + 535 + randomFrame, 0); 
+              if(bonusHelpTextY > -490)
+              graphics.drawString("Triple Ball", (GameState.screenWidth) >> 1 , bonusHelpTextY + 550 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(bonusHelpTextY > -490)
+              graphics.drawImage(tripleBallImage, 55, bonusHelpTextY + 535 + randomFrame, 0); 
               graphics.setColor(0xffffff);
-              if(helpScrollY > -540)
-              graphics.drawString("Adds three extra balls in", (GameState.screenWidth) >> 1 , helpScrollY + 600 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              if(helpScrollY > -570)
-              graphics.drawString("your game.", (GameState.screenWidth) >> 1 , helpScrollY + 630 + randomFrame, Graphics.HCENTER | Graphics.TOP);
-              helpScrollY--;
+              if(bonusHelpTextY > -540)
+              graphics.drawString("Adds three extra balls in", (GameState.screenWidth) >> 1 , bonusHelpTextY + 600 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              if(bonusHelpTextY > -570)
+              graphics.drawString("your game.", (GameState.screenWidth) >> 1 , bonusHelpTextY + 630 + randomFrame, Graphics.HCENTER | Graphics.TOP);
+              bonusHelpTextY--;
               
          	graphics.setClip(0,0, GameState.screenWidth, GameState.screenHeight);	
          	graphics.drawImage(backButtonImage, 0, GameState.screenHeight-backButtonImage.getHeight(), 0);

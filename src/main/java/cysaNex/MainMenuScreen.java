@@ -57,7 +57,7 @@ public final class MainMenuScreen extends GameScreen {
 
 	private int helpTextY = 120;
 
-	private int ghostHelpTextY = 520;
+	private int bonusHelpTextY = 520;
 
 	public MainMenuScreen() {
 		try {
@@ -302,8 +302,8 @@ public final class MainMenuScreen extends GameScreen {
 				if (helpTextY < -550)
 				helpTextY = 640;
 				
-				if (ghostHelpTextY < -550)
-					ghostHelpTextY = 640;
+				if (bonusHelpTextY < -550)
+					bonusHelpTextY = 640;
 					
 				if (helpTextY > 60)
 				graphics.drawString("TT Down is an accelerometer", (GameState.screenWidth >> 1), helpTextY, Graphics.HCENTER | Graphics.TOP);
@@ -333,63 +333,63 @@ public final class MainMenuScreen extends GameScreen {
 					graphics.drawString("you lose your chance.", (GameState.screenWidth >> 1), helpTextY + 360, Graphics.HCENTER | Graphics.TOP);
 				helpTextY--;
 				
-				if (ghostHelpTextY > 30)
-					graphics.drawString("There are 4 bonus balls in", (GameState.screenWidth >> 1), ghostHelpTextY + 30, Graphics.HCENTER | Graphics.TOP);
-				if (ghostHelpTextY > 0)
-					graphics.drawString("this game.Try to grab them", (GameState.screenWidth >> 1), ghostHelpTextY + 60, Graphics.HCENTER | Graphics.TOP);
-				if (ghostHelpTextY > -30)
-					graphics.drawString("to increase your score and", (GameState.screenWidth >> 1), ghostHelpTextY + 90, Graphics.HCENTER | Graphics.TOP);
-				if (ghostHelpTextY > -60)
-					graphics.drawString("play longer.", (GameState.screenWidth >> 1), ghostHelpTextY + 120, Graphics.HCENTER | Graphics.TOP);
+				if (bonusHelpTextY > 30)
+					graphics.drawString("There are 4 bonus balls in", (GameState.screenWidth >> 1), bonusHelpTextY + 30, Graphics.HCENTER | Graphics.TOP);
+				if (bonusHelpTextY > 0)
+					graphics.drawString("this game.Try to grab them", (GameState.screenWidth >> 1), bonusHelpTextY + 60, Graphics.HCENTER | Graphics.TOP);
+				if (bonusHelpTextY > -30)
+					graphics.drawString("to increase your score and", (GameState.screenWidth >> 1), bonusHelpTextY + 90, Graphics.HCENTER | Graphics.TOP);
+				if (bonusHelpTextY > -60)
+					graphics.drawString("play longer.", (GameState.screenWidth >> 1), bonusHelpTextY + 120, Graphics.HCENTER | Graphics.TOP);
 				graphics.setColor(0xffffcc);
-				if (ghostHelpTextY > -110)
-					graphics.drawString("Ghost Ball", (GameState.screenWidth >> 1), ghostHelpTextY + 170, Graphics.HCENTER | Graphics.TOP);
-				if (ghostHelpTextY > -110)
-					graphics.drawImage(ghostBall,55,ghostHelpTextY + 155,0);
+				if (bonusHelpTextY > -110)
+					graphics.drawString("Ghost Ball", (GameState.screenWidth >> 1), bonusHelpTextY + 170, Graphics.HCENTER | Graphics.TOP);
+				if (bonusHelpTextY > -110)
+					graphics.drawImage(ghostBall,55,bonusHelpTextY + 155,0);
 				
 				graphics.setColor(0xffffff);
-				if (ghostHelpTextY > -150)
-					graphics.drawString("Makes the ball pass through all", (GameState.screenWidth >> 1), ghostHelpTextY + 210, Graphics.HCENTER | Graphics.TOP);
-				if (ghostHelpTextY > -180)
-					graphics.drawString("obstacles without colliding.", (GameState.screenWidth >> 1), ghostHelpTextY + 240, Graphics.HCENTER | Graphics.TOP);
+				if (bonusHelpTextY > -150)
+					graphics.drawString("Makes the ball pass through all", (GameState.screenWidth >> 1), bonusHelpTextY + 210, Graphics.HCENTER | Graphics.TOP);
+				if (bonusHelpTextY > -180)
+					graphics.drawString("obstacles without colliding.", (GameState.screenWidth >> 1), bonusHelpTextY + 240, Graphics.HCENTER | Graphics.TOP);
 				
 				graphics.setColor(0xffffcc);
-				if (ghostHelpTextY > -230)
-					graphics.drawString("10+ Ball", (GameState.screenWidth >> 1), ghostHelpTextY + 290, Graphics.HCENTER | Graphics.TOP);
-				if (ghostHelpTextY > -230)
-					graphics.drawImage(bonusBall,55,ghostHelpTextY + 275,0);
+				if (bonusHelpTextY > -230)
+					graphics.drawString("10+ Ball", (GameState.screenWidth >> 1), bonusHelpTextY + 290, Graphics.HCENTER | Graphics.TOP);
+				if (bonusHelpTextY > -230)
+					graphics.drawImage(bonusBall,55,bonusHelpTextY + 275,0);
 				
 				graphics.setColor(0xffffff);
-				if (ghostHelpTextY > -280)
-					graphics.drawString("Increases your score by", (GameState.screenWidth >> 1), ghostHelpTextY + 340, Graphics.HCENTER | Graphics.TOP);
-				if (ghostHelpTextY > -310)
-					graphics.drawString("10 points.", (GameState.screenWidth >> 1), ghostHelpTextY + 370, Graphics.HCENTER | Graphics.TOP);
+				if (bonusHelpTextY > -280)
+					graphics.drawString("Increases your score by", (GameState.screenWidth >> 1), bonusHelpTextY + 340, Graphics.HCENTER | Graphics.TOP);
+				if (bonusHelpTextY > -310)
+					graphics.drawString("10 points.", (GameState.screenWidth >> 1), bonusHelpTextY + 370, Graphics.HCENTER | Graphics.TOP);
 				
 				graphics.setColor(0xffffcc);
-				if (ghostHelpTextY > -360)
-					graphics.drawString("Retard Ball", (GameState.screenWidth >> 1), ghostHelpTextY + 420, Graphics.HCENTER | Graphics.TOP);
-				if (ghostHelpTextY > -360)
-					graphics.drawImage(retardBall,55,ghostHelpTextY + 405,0);
+				if (bonusHelpTextY > -360)
+					graphics.drawString("Retard Ball", (GameState.screenWidth >> 1), bonusHelpTextY + 420, Graphics.HCENTER | Graphics.TOP);
+				if (bonusHelpTextY > -360)
+					graphics.drawImage(retardBall,55,bonusHelpTextY + 405,0);
 				
 				graphics.setColor(0xffffff);
-				if (ghostHelpTextY > -410)
-					graphics.drawString("Reduces the speed of", (GameState.screenWidth >> 1), ghostHelpTextY + 470, Graphics.HCENTER | Graphics.TOP);
-				if (ghostHelpTextY > -440)
-					graphics.drawString("background for easy play.", (GameState.screenWidth >> 1), ghostHelpTextY + 500, Graphics.HCENTER | Graphics.TOP);
+				if (bonusHelpTextY > -410)
+					graphics.drawString("Reduces the speed of", (GameState.screenWidth >> 1), bonusHelpTextY + 470, Graphics.HCENTER | Graphics.TOP);
+				if (bonusHelpTextY > -440)
+					graphics.drawString("background for easy play.", (GameState.screenWidth >> 1), bonusHelpTextY + 500, Graphics.HCENTER | Graphics.TOP);
 				
 				graphics.setColor(0xffffcc);
-				if (ghostHelpTextY > -490)
-					graphics.drawString("Triple Ball", (GameState.screenWidth >> 1), ghostHelpTextY + 550, Graphics.HCENTER | Graphics.TOP);
-				if (ghostHelpTextY > -490)
-					graphics.drawImage(tripleBall,55,ghostHelpTextY + 535,0);
+				if (bonusHelpTextY > -490)
+					graphics.drawString("Triple Ball", (GameState.screenWidth >> 1), bonusHelpTextY + 550, Graphics.HCENTER | Graphics.TOP);
+				if (bonusHelpTextY > -490)
+					graphics.drawImage(tripleBall,55,bonusHelpTextY + 535,0);
 				
 				graphics.setColor(0xffffff);
-				if (ghostHelpTextY > -540)
-					graphics.drawString("Adds three extra balls in", (GameState.screenWidth >> 1), ghostHelpTextY + 600, Graphics.HCENTER | Graphics.TOP);
-				if (ghostHelpTextY > -570)
-					graphics.drawString("your game.", (GameState.screenWidth >> 1), ghostHelpTextY + 630, Graphics.HCENTER | Graphics.TOP);
+				if (bonusHelpTextY > -540)
+					graphics.drawString("Adds three extra balls in", (GameState.screenWidth >> 1), bonusHelpTextY + 600, Graphics.HCENTER | Graphics.TOP);
+				if (bonusHelpTextY > -570)
+					graphics.drawString("your game.", (GameState.screenWidth >> 1), bonusHelpTextY + 630, Graphics.HCENTER | Graphics.TOP);
 				
-				ghostHelpTextY--;
+				bonusHelpTextY--;
 				
 				graphics.setClip(0,0, GameState.screenWidth, GameState.screenHeight);
 				break;
