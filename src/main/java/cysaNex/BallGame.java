@@ -165,7 +165,7 @@ public final class BallGame extends GameScreen {
 
 
 	// Speed variables
-    private static int ball1HorizontalSpeed = 0;
+    private int ball1HorizontalSpeed = 0;
     private int ball1VerticalSpeed = 0;
     private int ball2HorizontalSpeed = 0;
     private int ball2VerticalSpeed = 0;
